@@ -1,0 +1,48 @@
+package com.ironsource.adapters.custom.moloco
+
+import android.app.Activity
+
+import com.ironsource.mediationsdk.adunit.adapter.BaseRewardedVideo
+import com.ironsource.mediationsdk.adunit.adapter.listener.RewardedVideoAdListener
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
+import com.ironsource.mediationsdk.model.NetworkSettings
+import com.moloco.sdk.adapter.ironsource.IronsourceFullscreenAdapter
+import com.moloco.sdk.publisher.AdFormatType
+
+/**
+ * ironSource rewarded video whose availability check and cleanup are handed to a Moloco REWARDED
+ * fullscreen ad.
+ */
+internal class MolocoCustomRewardedVideo(
+    networkSettings: NetworkSettings,
+) : BaseRewardedVideo(networkSettings) {
+    /**
+     * Each instance owns one fullscreen ad, created with the object.
+     */
+    private val molocoFullscreenAd =
+        IronsourceFullscreenAdapter(logger = logger, adFormatType = AdFormatType.REWARDED)
+
+    override fun loadAd(
+        adData: AdData,
+        activity: Activity,
+        listener: RewardedVideoAdListener
+    ) {
+        // Not implemented
+    }
+
+    override fun showAd(
+        adData: AdData,
+        listener: RewardedVideoAdListener
+    ) {
+        // Not implemented
+    }
+
+    override fun isAdAvailable(isAdAvailable: AdData): Boolean = molocoFullscreenAd.isAdAvailable(adData = isAdAvailable)
+
+    /**
+     * Destroys the fullscreen ad this instance owns.
+     */
+    override fun releaseMemory() {
+        molocoFullscreenAd.destroy()
+    }
+}
