@@ -8,8 +8,8 @@ import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 
 /**
- * Forwards Yandex interstitial events to the ironSource listener; load, return-to-app and
- * leave-app events are not forwarded.
+ * Forwards Yandex interstitial events to the ironSource listener; return-to-app and leave-app
+ * events are not forwarded.
  */
 internal class InterstitialEventAdapter(
     private val errorConverter: AdRequestErrorConverter,
@@ -17,7 +17,7 @@ internal class InterstitialEventAdapter(
 ) : InterstitialAdEventListener {
 
     override fun onAdLoaded() {
-
+        interstitialListener.onAdLoadSuccess()
     }
 
     override fun onAdFailedToLoad(error: AdRequestError) {

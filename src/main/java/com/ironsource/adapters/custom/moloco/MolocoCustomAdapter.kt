@@ -26,14 +26,14 @@ internal class MolocoCustomAdapter : BaseAdapter() {
         } else {
             val configuration = adData.configuration
             MolocoLogger.adapter(
-                logTag = logger.tag,
+                logTag = logger.TAG,
                 isDebug = logger.isDebugBuild,
                 message = "Initialization start, configuration:",
             )
             // Every configuration entry is logged, appKey included.
             for ((key, value) in configuration) {
                 MolocoLogger.adapter(
-                    logTag = logger.tag,
+                    logTag = logger.TAG,
                     isDebug = logger.isDebugBuild,
                     message = "$key = $value",
                 )
@@ -57,7 +57,7 @@ internal class MolocoCustomAdapter : BaseAdapter() {
             isMolocoSdkInitialized.set(true)
             listener?.onInitSuccess()
             MolocoLogger.adapter(
-                logTag = logger.tag,
+                logTag = logger.TAG,
                 isDebug = logger.isDebugBuild,
                 message = "Initialization success. ${initStatus.description}",
             )
@@ -65,7 +65,7 @@ internal class MolocoCustomAdapter : BaseAdapter() {
             // Any status other than SUCCESS is reported as failure 1002 with Moloco's description.
             listener?.onInitFailed(1002, description)
             MolocoLogger.adapter(
-                logTag = logger.tag,
+                logTag = logger.TAG,
                 isDebug = logger.isDebugBuild,
                 message = "Initialization failed. ${initStatus.description}",
             )

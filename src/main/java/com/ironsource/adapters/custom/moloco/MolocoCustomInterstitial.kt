@@ -10,8 +10,8 @@ import com.moloco.sdk.adapter.ironsource.IronsourceFullscreenAdapter
 import com.moloco.sdk.publisher.AdFormatType
 
 /**
- * ironSource interstitial whose availability check and cleanup are handed to a Moloco INTERSTITIAL
- * fullscreen ad.
+ * ironSource interstitial whose load, show, availability check and cleanup are handed to a Moloco
+ * INTERSTITIAL fullscreen ad.
  */
 internal class MolocoCustomInterstitial(
     networkSettings: NetworkSettings,
@@ -27,14 +27,14 @@ internal class MolocoCustomInterstitial(
         activity: Activity,
         listener: InterstitialAdListener
     ) {
-        // Not implemented
+        molocoFullscreenAd.load(adData, activity, listener)
     }
 
     override fun showAd(
         adData: AdData,
         listener: InterstitialAdListener
     ) {
-        // Not implemented
+        molocoFullscreenAd.show(adData, listener)
     }
 
     override fun isAdAvailable(isAdAvailable: AdData): Boolean = molocoFullscreenAd.isAdAvailable(adData = isAdAvailable)

@@ -10,8 +10,8 @@ import com.moloco.sdk.adapter.ironsource.IronsourceFullscreenAdapter
 import com.moloco.sdk.publisher.AdFormatType
 
 /**
- * ironSource rewarded video whose availability check and cleanup are handed to a Moloco REWARDED
- * fullscreen ad.
+ * ironSource rewarded video whose load, show, availability check and cleanup are handed to a Moloco
+ * REWARDED fullscreen ad.
  */
 internal class MolocoCustomRewardedVideo(
     networkSettings: NetworkSettings,
@@ -27,14 +27,14 @@ internal class MolocoCustomRewardedVideo(
         activity: Activity,
         listener: RewardedVideoAdListener
     ) {
-        // Not implemented
+        molocoFullscreenAd.load(adData, activity, listener)
     }
 
     override fun showAd(
         adData: AdData,
         listener: RewardedVideoAdListener
     ) {
-        // Not implemented
+        molocoFullscreenAd.show(adData, listener)
     }
 
     override fun isAdAvailable(isAdAvailable: AdData): Boolean = molocoFullscreenAd.isAdAvailable(adData = isAdAvailable)
