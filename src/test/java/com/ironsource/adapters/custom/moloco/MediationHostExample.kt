@@ -36,27 +36,27 @@ class MediationHostExample {
         report("init")
 
         val unit = AdData(mapOf("adUnitId" to System.getProperty("adUnitId", "")))
-        val interstitials = listOf(MolocoCustomInterstitial(NetworkSettings()), YandexCustomInterstitial(NetworkSettings()))
-        for (interstitial in interstitials) {
-            val listener = calls.listener<InterstitialAdListener>()
-            println("== ${interstitial.javaClass.simpleName}")
-            interstitial.loadAd(unit, activity, listener)
-            report("loadAd")
-            println("isAdAvailable ${interstitial.isAdAvailable(unit)}")
-            interstitial.showAd(unit, listener)
-            report("showAd")
-            println("isAdAvailable ${interstitial.isAdAvailable(unit)}")
-            interstitial.releaseMemory()
-        }
+        val interstitial = MolocoCustomInterstitial(NetworkSettings())
+        val interstitialListener = calls.listener<InterstitialAdListener>()
+        play("MolocoCustomInterstitial", { interstitial.loadAd(unit, activity, interstitialListener) },
+            { interstitial.showAd(unit, interstitialListener) }, { interstitial.isAdAvailable(unit) }, interstitial::releaseMemory)
         val rewardedVideo = MolocoCustomRewardedVideo(NetworkSettings())
-        val listener = calls.listener<RewardedVideoAdListener>()
-        println("== MolocoCustomRewardedVideo")
-        rewardedVideo.loadAd(unit, activity, listener)
+        val rewardedVideoListener = calls.listener<RewardedVideoAdListener>()
+        play("MolocoCustomRewardedVideo", { rewardedVideo.loadAd(unit, activity, rewardedVideoListener) },
+            { rewardedVideo.showAd(unit, rewardedVideoListener) }, { rewardedVideo.isAdAvailable(unit) }, rewardedVideo::releaseMemory)
+        val yandex = YandexCustomInterstitial(NetworkSettings())
+        play("YandexCustomInterstitial", { yandex.loadAd(unit, activity, interstitialListener) },
+            { yandex.showAd(unit, interstitialListener) }, { yandex.isAdAvailable(unit) }, yandex::releaseMemory)
+    }
+
+    private fun play(name: String, load: () -> Unit, show: () -> Unit, available: () -> Boolean, release: () -> Unit) {
+        println("== $name")
+        load()
         report("loadAd")
-        println("isAdAvailable ${rewardedVideo.isAdAvailable(unit)}")
-        rewardedVideo.showAd(unit, listener)
+        println("isAdAvailable ${available()}")
+        show()
         report("showAd")
-        println("isAdAvailable ${rewardedVideo.isAdAvailable(unit)}")
-        rewardedVideo.releaseMemory()
+        println("isAdAvailable ${available()}")
+        release()
     }
 }
