@@ -37,7 +37,7 @@ internal class YandexCustomInterstitial(
         interstitialAd?.show()
     }
 
-    override fun isAdAvailable(isAdAvailable: AdData): Boolean = interstitialAd?.isLoaded() ?: false
+    override fun isAdAvailable(adData: AdData): Boolean = interstitialAd?.isLoaded() ?: false
 
     override fun releaseMemory() {
         interstitialAd?.destroy()

@@ -11,13 +11,13 @@ import com.ironsource.mediationsdk.model.NetworkSettings
 abstract class BaseInterstitial(networkSettings: NetworkSettings) {
     abstract fun loadAd(adData: AdData, activity: Activity, listener: InterstitialAdListener)
     abstract fun showAd(adData: AdData, listener: InterstitialAdListener)
-    abstract fun isAdAvailable(isAdAvailable: AdData): Boolean
+    abstract fun isAdAvailable(adData: AdData): Boolean
     open fun releaseMemory() {}
 }
 
 abstract class BaseRewardedVideo(networkSettings: NetworkSettings) {
     abstract fun loadAd(adData: AdData, activity: Activity, listener: RewardedVideoAdListener)
     abstract fun showAd(adData: AdData, listener: RewardedVideoAdListener)
-    abstract fun isAdAvailable(isAdAvailable: AdData): Boolean
+    abstract fun isAdAvailable(adData: AdData): Boolean
     open fun releaseMemory() {}
 }

@@ -37,7 +37,7 @@ internal class MolocoCustomInterstitial(
         molocoFullscreenAd.show(adData, listener)
     }
 
-    override fun isAdAvailable(isAdAvailable: AdData): Boolean = molocoFullscreenAd.isAdAvailable(adData = isAdAvailable)
+    override fun isAdAvailable(adData: AdData): Boolean = molocoFullscreenAd.isAdAvailable(adData)
 
     /**
      * Destroys the fullscreen ad this instance owns.
