@@ -1,6 +1,7 @@
 package com.moloco.sdk.adapter.ironsource
 
 import android.app.Activity
+import com.ironsource.adapters.custom.moloco.MOLOCO_IRONSOURCE
 import com.ironsource.adapters.custom.moloco.MOLOCO_IRONSOURCE_VERSION
 import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
@@ -48,7 +49,7 @@ class IronsourceFullscreenAdapter(
                 adFormatType,
                 placementId,
                 adData.configuration["userId"] as? String,
-                "MOLOCO_SDK_IRONSOURCE",
+                MOLOCO_IRONSOURCE,
                 MOLOCO_IRONSOURCE_VERSION,
                 IronsourceCallbacks.createLoadListener(logger, listener, adFormatType)
             )
