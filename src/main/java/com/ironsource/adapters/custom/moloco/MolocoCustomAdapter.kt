@@ -24,14 +24,13 @@ internal class MolocoCustomAdapter : BaseAdapter() {
         if (isMolocoSdkInitialized.get()) {
             listener?.onInitSuccess()
         } else {
-            val configuration = adData.configuration
             MolocoLogger.adapter(
                 logTag = logger.TAG,
                 isDebug = logger.isDebugBuild,
                 message = "Initialization start, configuration:",
             )
             // Every configuration entry is logged, appKey included.
-            for ((key, value) in configuration) {
+            for ((key, value) in adData.configuration) {
                 MolocoLogger.adapter(
                     logTag = logger.TAG,
                     isDebug = logger.isDebugBuild,
@@ -50,7 +49,6 @@ internal class MolocoCustomAdapter : BaseAdapter() {
         listener: NetworkInitializationListener?,
         initStatus: MolocoInitStatus
     ) {
-        val description = initStatus.description
         if (initStatus.initialization == Initialization.SUCCESS) {
             // The flag is set before the listener runs, so an init call made from the callback
             // succeeds at once.
@@ -63,7 +61,7 @@ internal class MolocoCustomAdapter : BaseAdapter() {
             )
         } else {
             // Any status other than SUCCESS is reported as failure 1002 with Moloco's description.
-            listener?.onInitFailed(1002, description)
+            listener?.onInitFailed(1002, initStatus.description)
             MolocoLogger.adapter(
                 logTag = logger.TAG,
                 isDebug = logger.isDebugBuild,
